@@ -1,7 +1,10 @@
 package com.taltebex.client;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,5 +26,24 @@ public class MainActivityTest {
     assertEquals("Taltebex", activity.getTitle());
     assertEquals(R.style.AppTheme, activity.getThemeResId());
     assertEquals(activity.getColor(R.color.colorPrimaryDark), activity.getWindow().getStatusBarColor());
+  }
+
+  @Test
+  public void everyIdResolvesToTheResourceItNames() throws Exception {
+    var res = RuntimeEnvironment.getApplication().getResources();
+    for (var type : R.class.getClasses()) {
+      for (var field : type.getFields()) {
+        String name = field.getName();
+        int id = field.getInt(null);
+        assertEquals(type.getSimpleName() + "/" + name,
+            res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_'));
+        if (name.contains("_fonts_")) {
+          assertArrayEquals(new byte[] {0, 1, 0, 0}, res.openRawResource(id).readNBytes(4));
+        } else if (name.contains("_assets_")) {
+          assertArrayEquals(Files.readAllBytes(Paths.get("src/main/res/drawable/" + name + ".png")),
+              res.openRawResource(id).readAllBytes());
+        }
+      }
+    }
   }
 }
