@@ -33,8 +33,8 @@ public class MainActivityTest {
     var res = RuntimeEnvironment.getApplication().getResources();
     for (var type : R.class.getClasses()) {
       for (var field : type.getFields()) {
-        String name = field.getName();
-        int id = field.getInt(null);
+        var name = field.getName();
+        var id = field.getInt(null);
         assertEquals(type.getSimpleName() + "/" + name,
             res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_'));
         if (name.contains("_fonts_")) {
